@@ -1,0 +1,13 @@
+package kd.bos.logging;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Hands logging on to java.util.logging.
+ */
+public class LogFactory {
+	public static Log getLog(Class<?> clazz) {
+		return (message, throwable) -> Logger.getLogger(clazz.getName()).log(Level.INFO, message, throwable);
+	}
+}

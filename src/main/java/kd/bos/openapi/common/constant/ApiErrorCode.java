@@ -1,0 +1,5 @@
+package kd.bos.openapi.common.constant;
+
+public enum ApiErrorCode {
+	HTTP_INTERNAL_ERROR
+}
