@@ -10,9 +10,11 @@ import java.util.Map;
 
 // Answers the response body whatever the HTTP status.
 public class HttpClientOpenUtils {
+	private static final HttpClient HTTP_CLIENT = HttpClient.newHttpClient();
+
 	public static String post(String url, Map<String, String> headers, String body) throws IOException, InterruptedException {
 		HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(url)).POST(HttpRequest.BodyPublishers.ofString(body, StandardCharsets.UTF_8));
 		headers.forEach(request::header);
-		return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString(StandardCharsets.UTF_8)).body();
+		return HTTP_CLIENT.send(request.build(), HttpResponse.BodyHandlers.ofString(StandardCharsets.UTF_8)).body();
 	}
 }
