@@ -3,7 +3,6 @@ package kd.bos.service.tips;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
-import com.alibaba.fastjson.parser.Feature;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -74,7 +73,7 @@ class HottipsAuthUtil {
             Map<String, String> logHeaderMap = new HashMap<>(headerMap);
             logHeaderMap.remove("openApiSign");
             logger.info("request.header:" + JSON.toJSONString(logHeaderMap) + " request.body:" + jsonContent + " response-=" + responseString + " doDigestApiRequest send post error:" + e.getMessage(), e);
-            throw new OpenApiException(ApiErrorCode.HTTP_INTERNAL_ERROR, ResManager.loadKDString("您填写的云端地址无法连接，请填写正确的云端地址。", "ThirdAppApplyFormPlugin_23", ResSystemType.PUB_FORM_PLUGIN.getType(), new Object[0]), new Object[0]);
+            throw new OpenApiException(ApiErrorCode.HTTP_INTERNAL_ERROR, ResManager.loadKDString("您填写的云端地址无法连接，请填写正确的云端地址。", "ThirdAppApplyFormPlugin_23", ResSystemType.PUB_FORM_PLUGIN.getType()));
         }
 
         // A login failure is found by substring before full parsing. Its errorMsg is used if
@@ -82,7 +81,7 @@ class HottipsAuthUtil {
         if(responseString.contains("login.loginBizException")){
             JSONObject errorResponse = JSON.parseObject(responseString);
             String errMsg = (errorResponse.getString("errorMsg") == null) ? responseString : errorResponse.getString("errorMsg");
-            throw new OpenApiException(ApiErrorCode.HTTP_INTERNAL_ERROR, errMsg, new Object[0]);
+            throw new OpenApiException(ApiErrorCode.HTTP_INTERNAL_ERROR, errMsg);
         }
 
         CustomApiResult<T> result = null;
@@ -92,14 +91,14 @@ class HottipsAuthUtil {
             // to clazz. Any failure, including a null result, becomes OpenApiException carrying
             // the raw response.
             result = JSON.parseObject(responseString, new TypeReference<CustomApiResult<T>>() {
-            }, new Feature[0]);
+            });
 
 
             String dataString = JSON.toJSONString(result.getData());
             T data = JSON.toJavaObject(JSON.parseObject(dataString), clazz);
             result.setData(data);
         } catch (Exception e) {
-            throw new OpenApiException(ApiErrorCode.HTTP_INTERNAL_ERROR, "doDigestApiRequest receive post error, responseString:" + responseString, new Object[] { e });
+            throw new OpenApiException(ApiErrorCode.HTTP_INTERNAL_ERROR, "doDigestApiRequest receive post error, responseString:" + responseString, e);
         }
         logger.info(String.format("---------------OpenApiDigestAuthUtil.doDigestApiRequest result:%s ", JSON.toJSONString(result)));
         return result;
