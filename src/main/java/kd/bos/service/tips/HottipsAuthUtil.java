@@ -112,8 +112,7 @@ class HottipsAuthUtil {
         // Auth type "2" matches the OpenApiAuth header value.
         signInfo.setAuthType("2");
         ApiSecurityService apiSecurityService = ApiSecurityFactory.getApiSecurityService();
-        String encyptString = apiSecurityService.signingBySha256(publicKey, signInfo);
-        return encyptString;
+        return apiSecurityService.signingBySha256(publicKey, signInfo);
     }
 
 }
