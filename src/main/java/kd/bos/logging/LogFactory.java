@@ -8,6 +8,7 @@ import java.util.logging.Logger;
  */
 public class LogFactory {
 	public static Log getLog(Class<?> clazz) {
-		return (message, throwable) -> Logger.getLogger(clazz.getName()).log(Level.INFO, message, throwable);
+		Logger logger = Logger.getLogger(clazz.getName());
+		return (message, throwable) -> logger.log(Level.INFO, message, throwable);
 	}
 }
